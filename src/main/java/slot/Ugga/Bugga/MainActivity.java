@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
             final int finalprogress= progress+1;
             // Once an interstitial has loaded, progress jumps to 98 and the increment makes it 99,
             // so one more tick posts 100. For example, an ad ready at tick 40 posts 40, then 100.
-            if (mInterstitialAd != null){
+            if (mInterstitialAd != null && progress < 98){
                 progress=98;
             }
             android.os.SystemClock.sleep(150);
