@@ -43,13 +43,21 @@ public class GameTest {
         return shadowOf(((ImageView) game.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Plays one round: spins, then stops on the symbols given for positions 1 to 15. */
-    private static void round(Game game, int... symbols) {
+    private static void spin(Game game) {
         game.findViewById(R.id.butonplay).performClick();
         ShadowChoreographer.setPaused(true);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Stops the reels on the symbols given for positions 1 to 15. */
+    private static void stop(Game game, int... symbols) {
         System.arraycopy(symbols, 0, game.choice, 1, 15);
         game.findViewById(R.id.butonplay).performClick();
+    }
+
+    private static void round(Game game, int... symbols) {
+        spin(game);
+        stop(game, symbols);
     }
 
     /** Each column holds its own symbol, so no line has three alike. */
@@ -90,15 +98,15 @@ public class GameTest {
     @Test
     public void playSpinsThenStopsScoresAndSaves() {
         Game game = start(100);
-        game.findViewById(R.id.butonplay).performClick();
+        spin(game);
+        for (int i = 1; i <= 15; i++) {
+            assertEquals(R.drawable.jeton1 + game.choice[i] - 1, shadowOf(game.jetons[i].getDrawable()).getCreatedFromResId());
+        }
         assertEquals(R.drawable.stop, image(game, R.id.butonplay));
         assertEquals("", text(game, R.id.yourcach));
-        ShadowChoreographer.setPaused(true);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
         int[] all = new int[15];
         Arrays.fill(all, 1);
-        System.arraycopy(all, 0, game.choice, 1, 15);
-        game.findViewById(R.id.butonplay).performClick();
+        stop(game, all);
         // three lines of five 1s pay v5of1 = 25 each, the stake kept
         assertEquals("WIN:75", text(game, R.id.lastbet));
         assertEquals("your cach is : 175", text(game, R.id.yourcach));

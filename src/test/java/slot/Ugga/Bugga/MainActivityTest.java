@@ -45,6 +45,6 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.butonplay).performClick();
         assertEquals(Game.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("interstitial shown", ShadowLog.getLogsForTag("Ads").get(1).msg);
+        assertEquals("interstitial shown", ShadowLog.getLogsForTag("Ads").get(1).msg); // after "banner loaded"
     }
 }
