@@ -100,7 +100,7 @@ public class GameTest {
         Game game = start(100);
         spin(game);
         for (int i = 1; i <= 15; i++) {
-            assertEquals(R.drawable.jeton1 + game.choice[i] - 1, shadowOf(game.jetons[i].getDrawable()).getCreatedFromResId());
+            assertEquals(R.drawable.jeton1 + game.choice[i] - 1, image(game, game.jetons[i].getId()));
         }
         assertEquals(R.drawable.stop, image(game, R.id.butonplay));
         assertEquals("", text(game, R.id.yourcach));
