@@ -317,6 +317,13 @@ public class Game extends AppCompatActivity {
 
     }//fin du onCreate
 
+    @Override
+    protected void onDestroy() {
+        // A spin left running would keep reposting roulette and hold the closed screen.
+        handler.removeCallbacks(roulette);
+        super.onDestroy();
+    }
+
     public void moreandless(int choixnmr, int choixbloc){ //appuis sur BET ou sur line
 
         if(choixbloc==1){ //si c'est le bet
@@ -364,7 +371,7 @@ public class Game extends AppCompatActivity {
                 jetons[i].startAnimation(trans);
             }
             // Reposts itself 5 ms after the slide ends, so each animation finishes before the
-            // symbols change. This repeats until removeCallbacks in the play handler.
+            // symbols change. This repeats until removeCallbacks in the play handler or onDestroy.
             handler.postDelayed(this,dixvitess+5);
         }
     };
@@ -509,11 +516,12 @@ public class Game extends AppCompatActivity {
                     editor.apply();
 
                     Mcash.setText("your cach is : "+varmonny);
-                    // A rewarded ad is single-use, so the next one is requested right after the
-                    // reward.
-                    chargementrewardad();
                 }
             });
+            // A rewarded ad is single-use, so it is dropped and the next one requested once shown,
+            // whether or not the video was watched to the reward.
+            mRewardedAd = null;
+            chargementrewardad();
         }
     }
 

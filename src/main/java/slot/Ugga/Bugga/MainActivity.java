@@ -74,10 +74,11 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent i =new Intent(MainActivity.this, Game.class);
                 startActivity(i);
-                // This stays null until a load succeeds and is reset to null on failure, so the
-                // click then only opens Game.
+                // This stays null until a load succeeds, is reset to null on failure and is
+                // cleared once shown, so the click then only opens Game.
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(MainActivity.this);
+                    mInterstitialAd = null;
                 }
             }
         });

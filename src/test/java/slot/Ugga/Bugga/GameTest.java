@@ -1,8 +1,11 @@
 package slot.Ugga.Bugga;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +16,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
@@ -159,6 +165,34 @@ public class GameTest {
         shadowOf(getMainLooper()).idle();
         assertFalse(offer.isShowing());
         assertEquals(12, prefs.getInt("monny", 0));
+    }
+
+    @Test
+    public void closingTheVideoEarlyGivesNothingAndRequestsTheNextAd() {
+        Game game = start(2);
+        RewardedAd spent = game.mRewardedAd;
+        RewardedAd.watchedToEnd = false;
+        try {
+            game.findViewById(R.id.morecoin).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(getMainLooper()).idle();
+        } finally {
+            RewardedAd.watchedToEnd = true;
+        }
+        assertEquals(2, prefs.getInt("monny", 0));
+        assertNotNull(game.mRewardedAd);
+        assertNotSame(spent, game.mRewardedAd);
+    }
+
+    @Test
+    public void leavingMidSpinStopsTheReels() {
+        ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup();
+        Game game = controller.get();
+        spin(game);
+        controller.pause().stop().destroy();
+        int[] drawn = game.choice.clone();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertArrayEquals(drawn, game.choice);
     }
 
     @Test

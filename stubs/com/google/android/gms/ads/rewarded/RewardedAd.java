@@ -12,8 +12,13 @@ public class RewardedAd {
         callback.onAdLoaded(new RewardedAd());
     }
 
+    /** False stands for a player who closes the video before the reward; only tests set it. */
+    public static boolean watchedToEnd = true;
+
     /** Hands the 10 coins that Game's dialog offers. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        listener.onUserEarnedReward(new RewardItem(10));
+        if (watchedToEnd) {
+            listener.onUserEarnedReward(new RewardItem(10));
+        }
     }
 }
