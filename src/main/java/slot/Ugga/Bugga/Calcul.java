@@ -90,11 +90,7 @@ public class Calcul {
 
         }
 
-        String chaine=chemin+String.valueOf(choix);
-        String packageName = c.getPackageName();
         // getString throws Resources.NotFoundException when no resource has this name.
-        int defType = c.getResources().getIdentifier(chaine, "string", packageName);
-        String r=c.getString(defType);
         multiplicateur = Integer.parseInt(c.getString(c.getResources().getIdentifier(chemin+String.valueOf(choix), "string", c.getPackageName())));
     }
 

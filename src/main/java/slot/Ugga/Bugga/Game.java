@@ -1,6 +1,5 @@
 package slot.Ugga.Bugga;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -167,7 +166,6 @@ public class Game extends AppCompatActivity {
             }
         });
 
-        AdRequest adRequestt = new AdRequest.Builder().build();
         loadinter();
         chargementrewardad();
 
@@ -461,7 +459,6 @@ public class Game extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Game.this); //initialisation du AlertDialog
         // The credited amount comes from the reward item, not from this text.
         String message="Do you want to watch a video to get 10 coins";
-        builder.setMessage(message);
         // Not cancelable, so the player has to answer Yes or No.
         builder.setMessage(message).setCancelable(false)
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -504,8 +501,7 @@ public class Game extends AppCompatActivity {
     private void afficherrewardvideo() {
         // With no loaded ad, answering Yes has no effect.
         if (mRewardedAd != null) {
-            Activity activityContext = Game.this;
-            mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+            mRewardedAd.show(Game.this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     // Handle the reward.

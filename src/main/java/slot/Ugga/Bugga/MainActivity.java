@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The same request serves both the banner and the interstitial load below.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
