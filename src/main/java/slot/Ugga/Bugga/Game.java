@@ -85,7 +85,7 @@ public class Game extends AppCompatActivity {
         //initialisations
         rotation = new RotateAnimation(0,360, Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         rotation.setDuration(4000);
-        rotation.setRepeatCount(-1); //infini
+        rotation.setRepeatCount(Animation.INFINITE); //infini
 
         dixvitess=Integer.parseInt(getResources().getString(R.string.roulettespeed));//vitesse de la roulette
         numnerline=Integer.parseInt(getResources().getString(R.string.nbrline));//nmr de ligne
@@ -172,7 +172,7 @@ public class Game extends AppCompatActivity {
 
 
         //recuperations des variable monny|bet
-        preferenceshar = getSharedPreferences("PREFS_SLOT", 0);
+        preferenceshar = getSharedPreferences("PREFS_SLOT", MODE_PRIVATE);
         editor=preferenceshar.edit();
         varmonny = preferenceshar.getInt("monny", Integer.parseInt(getString(R.string.defautcach)));
         varbet=Integer.parseInt(getString(R.string.parisdefaut));
@@ -333,8 +333,8 @@ public class Game extends AppCompatActivity {
         }else if(choixbloc==2){
             choixline=choixline+choixnmr;
 
-            // The line count wraps: below 1 goes to 5, above numnerline-1 goes to 1.
-            if (choixline<1) {choixline =5;}
+            // The line count wraps: below 1 goes to numnerline-1, above numnerline-1 goes to 1.
+            if (choixline<1) {choixline =numnerline-1;}
 
             if (choixline >numnerline-1) {choixline =1;}
 
